@@ -1,0 +1,38 @@
+package app.game;
+
+import android.app.Activity;
+
+import app.consent.ConsentInfo;
+import app.consent.ConsentPrompt;
+
+import com.google.android.gms.internal.consent_sdk.zzbg;
+import com.google.android.gms.internal.consent_sdk.zzbq;
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.gms.internal.consent_sdk.zzct;
+
+public final class ConsentListener implements ConsentInfo.ConsentInfoUpdateListener {
+    public final Activity activity;
+
+    public ConsentListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ConsentStatusCallback c = new ConsentStatusCallback(activity);
+        // The same object as c, typed as the result callback for the method reference below.
+        ConsentPrompt.ConsentResultCallback finalCallback = c;
+
+        if (zzc.zza(activity).zzb().canRequestAds()) {
+            // With ads already allowed, the dismissal path runs directly with a null error.
+            c.onConsentFormDismissed(null);
+            // Consent is obtained and you can now load ads.
+        } else {
+
+            zzbq consentForm = zzc.zza(activity).zzc();
+            zzct.zza();
+
+            consentForm.zzb(new zzbg(activity, c), finalCallback::onConsentFormDismissed);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import app.view.ViewHelper;
+import app.view.accessibility.ViewCommand;
+
+public final class SwipeDismissCallback implements ViewCommand {
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissCallback(final SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean perform(View child) {
+        if (behavior.s(child)) {
+            final boolean isRtl = child.getLayoutDirection() ==
+                    View.LAYOUT_DIRECTION_RTL;
+            final int direction = behavior.c;
+
+            // Slide to the left for direction 0 in RTL or direction 1 in LTR
+            final boolean toLeft = (direction == 0 && isRtl)
+                    || (direction == 1 && !isRtl);
+
+            // Offsetting by the full width moves the child just past its own edge in the chosen
+            // direction.
+            ViewHelper.offsetHorizontally(child, toLeft ?
+                    -child.getWidth() : child.getWidth());
+            child.setAlpha(0);
+            return true;
+        } else {
+            // When the check fails the child is neither moved nor faded.
+            return false;
+        }
+    }
+}
