@@ -1,35 +1,42 @@
 package app.db;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import java.io.File;
 
 import app.sql.SqlDatabase;
 import app.sql.SqlHelper;
+import app.sql.framework.FrameworkSqlDatabase;
 
 public final class SqlOpenHelper implements SqlHelper {
 
     public SqlConfig database;
     public boolean opened = false;
+    public FrameworkSqlDatabase db;
 
 
 
     public void openDatabase(){
-        getDatabaseName();
-        throw null;
+        db = new FrameworkSqlDatabase(database.context.openOrCreateDatabase(getDatabaseName(), Context.MODE_PRIVATE, null));
     }
 
     @Override
     public synchronized void close(){
-        throw null;
+        if (opened) db.delegate.close();
+        opened = false;
     }
 
     @Override
     public String getDatabaseName() {
-        throw null;
+        return database.name;
     }
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled){
-        throw null;
+        final SQLiteDatabase delegate = ((FrameworkSqlDatabase) getWritableDatabase()).delegate;
+        if (enabled) delegate.enableWriteAheadLogging();
+        else delegate.disableWriteAheadLogging();
     }
 
     /**
@@ -44,7 +51,7 @@ public final class SqlOpenHelper implements SqlHelper {
             opened = true;
         }
 
-        throw null;
+        return db;
     }
 
     public void copyFromFile(final File asset){

@@ -44,10 +44,10 @@ public class SettingsActivity extends SettingsActivity2 {
 	    super.onResume();
 	    
 	        Preference otherApps = findPreference(getString(R.string.pk_other_apps));
-	        otherApps.setOnPreferenceClickListener(new FeedbackClickListener(this));
+	        otherApps.setOnPreferenceClickListener(new OtherAppsClickListener(this));
 
 	        Preference feedback = findPreference(getString(R.string.pk_feedback));
-	        feedback.setOnPreferenceClickListener(new OtherAppsClickListener(this));
+	        feedback.setOnPreferenceClickListener(new FeedbackClickListener(this));
 
 	    final Preference nameSetting = getPreferenceManager().findPreference(getString(R.string.pk_pref_name));
 	    nameSetting.setSummary(GameSettings.playerName);

@@ -12,9 +12,6 @@ import app.game.AdManager;
 
 import app.settings.SettingsActivity2;
 import app.settings.SimplePreferenceChangeListener;
-import app.settings.ColorWrongChangeListener;
-import app.settings.ColorFailChangeListener;
-import app.settings.SymbolChangeListener;
 
 public class ShareSettingsActivity extends SettingsActivity2 {
     
@@ -62,21 +59,21 @@ public class ShareSettingsActivity extends SettingsActivity2 {
 			wrong.setValueIndex(0);
 		}
 		wrong.setSummary(wrong.getValue().toString());
-		wrong.setOnPreferenceChangeListener(new ColorWrongChangeListener());
+		wrong.setOnPreferenceChangeListener(new SimplePreferenceChangeListener());
 	    
 		ListPreference fail = (ListPreference) findPreference(App.getAppContext().getString(R.string.pk_settings_color_fail));
 		if (fail.getValue() == null){
 			fail.setValueIndex(0);
 		}
 		fail.setSummary(fail.getValue().toString());
-		fail.setOnPreferenceChangeListener(new ColorFailChangeListener());
+		fail.setOnPreferenceChangeListener(new SimplePreferenceChangeListener());
 	    
 		ListPreference symbol = (ListPreference) findPreference(App.getAppContext().getString(R.string.pk_settings_symbol));
 		if (symbol.getValue() == null){
 			symbol.setValueIndex(0);
 		}
 		symbol.setSummary(symbol.getValue().toString());
-		symbol.setOnPreferenceChangeListener(new SymbolChangeListener());
+		symbol.setOnPreferenceChangeListener(new SimplePreferenceChangeListener());
 	    
 		AdManager.loadBannerAd(this);
 	}

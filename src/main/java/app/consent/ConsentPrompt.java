@@ -1,0 +1,10 @@
+package app.consent;
+
+/**
+ * The consent form.
+ */
+public interface ConsentPrompt {
+    interface ConsentResultCallback {
+        void onConsentFormDismissed(ConsentFormError formError);
+    }
+}

@@ -1,0 +1,27 @@
+package app.game;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.welnorix.game.qwixx.settings.AdsInitListener;
+
+import app.consent.ConsentFormError;
+import app.consent.ConsentPrompt;
+
+/**
+ * Starts the ads SDK once the consent form is done with, if ads may be requested.
+ */
+public final class ConsentStatusCallback implements ConsentPrompt.ConsentResultCallback {
+    public final Activity activity;
+
+    public ConsentStatusCallback(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentFormDismissed(final ConsentFormError formError) {
+        if (AdConsentManager.consentInformation.canRequestAds()) {
+            MobileAds.initialize(activity, new AdsInitListener());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.sql;
+
+public interface SqlHelper {
+    void close();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    SqlDatabase getWritableDatabase();
+}

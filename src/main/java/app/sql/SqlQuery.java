@@ -1,0 +1,9 @@
+package app.sql;
+
+import app.sql.framework.SqlProgram;
+
+public interface SqlQuery {
+    String getSql();
+
+    void bindTo(SqlProgram sqlProgram);
+}

@@ -1,0 +1,7 @@
+package app.view.accessibility;
+
+import android.view.View;
+
+public interface ViewCommand {
+    boolean perform(View view);
+}

@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * Base of the shapes that an edge of the bottom bar draws.
+ */
+public class EdgeShape {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Material's SwipeDismissBehavior: the swipe direction and whether a view may be
+// swiped away.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    /** Swipe direction: 0 start to end, 1 end to start, 2 either. */
+    public int c;
+
+    /** May this view be swiped away. */
+    public boolean s(View view) {
+        return true;
+    }
+}
