@@ -2,7 +2,7 @@ package noticedialog;
 
 import android.content.Context;
 
-import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
 import de.psdev.licensesdialog.model.Notice;
 
 /**
@@ -10,9 +10,11 @@ import de.psdev.licensesdialog.model.Notice;
  */
 public final class LicenseDialog {
     /**
-     * The notice of the licences library itself.
+     * The notice of the licences library itself, as its POM gives it. The library's own constant
+     * can't be read here: its class needs the old support library.
      */
-    public static final Notice OWN_LICENSE_ENTRY = LicensesDialog.LICENSES_DIALOG_NOTICE;
+    public static final Notice OWN_LICENSE_ENTRY = new Notice("LicensesDialog", "https://psdev.de/LicensesDialog",
+            "Copyright 2013 Philip Schiffer", new ApacheSoftwareLicense20());
 
     public final Context context;
     public final String html;
