@@ -139,7 +139,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         String losts = GameSettings.losts;
         for (int i = 0; i < index; i++) {
             final String left = "c" + n + tiles[i].substring(1);
-            if (!isTaken(left) && !losts.contains(left + ",")) losts += left + ",";
+            if (!GameSettings.markers.contains(left + ",") && !losts.contains(left + ",")) losts += left + ",";
         }
         GameSettings.setLosts(losts);
         GameSettings.setMarkers(GameSettings.markers + code + ",");
