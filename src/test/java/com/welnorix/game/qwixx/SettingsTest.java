@@ -120,7 +120,7 @@ public class SettingsTest {
     public void shareListsShowTheirValueAndResetToDefaults() {
         final ShareSettingsActivity activity = open(ShareSettingsActivity.class);
         final Preference wrong = activity.findPreference(activity.getString(R.string.pk_settings_color_wrong));
-        assertEquals("Green", wrong.getSummary().toString());
+        assertEquals(activity.getString(R.string.default_color_wrong), wrong.getSummary().toString());
         tap(activity, R.string.pk_settings_color_wrong);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         shadowOf(Looper.getMainLooper()).idle();
