@@ -22,6 +22,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("AppAdvertiser", "The ad failed to show.");
+        AdManager.interstitialAd = null;
+        try {
+            callback.fallback.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
@@ -36,11 +37,16 @@ public class AdsTest {
         assertEquals(2, calls);
 
         AdManager.interstitialAd = new InterstitialAd();
-        new RewardedAdLoadCallback2(activity, fallback).onAdFailedToLoad(new LoadAdError(3, "none"));
+        new InterstitialCallback(new InterstitialLoadCallback(activity, fallback)).onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
         assertNull(AdManager.interstitialAd);
         assertEquals(3, calls);
 
-        new RewardedAdLoadCallback2(activity, fallback).onAdLoaded(new RewardedAd(new RewardItem(5, "coins")));
+        AdManager.interstitialAd = new InterstitialAd();
+        new RewardedAdLoadCallback2(activity, fallback).onAdFailedToLoad(new LoadAdError(3, "none"));
+        assertNull(AdManager.interstitialAd);
         assertEquals(4, calls);
+
+        new RewardedAdLoadCallback2(activity, fallback).onAdLoaded(new RewardedAd(new RewardItem(5, "coins")));
+        assertEquals(5, calls);
     }
 }
