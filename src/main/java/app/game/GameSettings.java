@@ -143,15 +143,15 @@ public final class GameSettings {
         // row 1 gives keys ending in "1".
         rowIndex = PrefsHelper.getPrefInt(R.string.pk_save_row, R.integer.default_integer_one);
 
-        String codePref = App.b().getResources().getString(R.string.pk_save_code_) + rowIndex;
-        String codeDefValue = App.h(R.string.default_string);
-        String code = App.g().getString(codePref, codeDefValue);
+        String codePref = App.getAppContext().getResources().getString(R.string.pk_save_code_) + rowIndex;
+        String codeDefValue = App.getResString(R.string.default_string);
+        String code = App.getPreferences().getString(codePref, codeDefValue);
 
         int column = PrefsHelper.getPrefInt(R.string.pk_save_column, R.integer.default_integer_one);
 
-        String operPref = App.b().getResources().getString(R.string.pk_save_operators_) + rowIndex;
-        String operDefValue = App.h(R.string.default_string);
-        String operators = App.g().getString(operPref, operDefValue);
+        String operPref = App.getAppContext().getResources().getString(R.string.pk_save_operators_) + rowIndex;
+        String operDefValue = App.getResString(R.string.default_string);
+        String operators = App.getPreferences().getString(operPref, operDefValue);
 
         String difficulty = PrefsHelper.getPrefString(R.string.pk_save_difficulty, R.string.default_difficulty);
 
@@ -162,9 +162,9 @@ public final class GameSettings {
      * The key is the pk_save_value_ string followed by valNr; reset writes numbers 1 to 6.
      */
     public static int getValue(int valNr) {
-        String valPref = App.b().getResources().getString(R.string.pk_save_value_) + valNr;
-        int valDef = App.e().getInteger(R.integer.default_integer_zero);
-        return App.g().getInt(valPref, valDef);
+        String valPref = App.getAppContext().getResources().getString(R.string.pk_save_value_) + valNr;
+        int valDef = App.getAppResources().getInteger(R.integer.default_integer_zero);
+        return App.getPreferences().getInt(valPref, valDef);
     }
 
     /**
@@ -287,62 +287,62 @@ public final class GameSettings {
     }
 
     public static void setValue(int valNr, int value) {
-        String valPref = App.b().getResources().getString(R.string.pk_save_value_) + valNr;
-        App.g().edit().putInt(valPref, value).commit();
+        String valPref = App.getAppContext().getResources().getString(R.string.pk_save_value_) + valNr;
+        App.getPreferences().edit().putInt(valPref, value).commit();
     }
 
     public static void setGameOver(Boolean gameOver) {
         GameSettings.gameOver = gameOver;
-        SharedPreferences.Editor editor = App.g().edit();
+        SharedPreferences.Editor editor = App.getPreferences().edit();
         // Both writes use one editor; the second commit also persists the time in epoch
         // milliseconds.
-        editor.putBoolean(App.b().getResources().getString(R.string.pk_save_game_over), gameOver).commit();
-        editor.putLong(App.b().getResources().getString(R.string.pk_save_last_gameover), Calendar.getInstance().getTime().getTime()).commit();
+        editor.putBoolean(App.getAppContext().getResources().getString(R.string.pk_save_game_over), gameOver).commit();
+        editor.putLong(App.getAppContext().getResources().getString(R.string.pk_save_last_gameover), Calendar.getInstance().getTime().getTime()).commit();
     }
 
     public static void setLocks(String locks) {
         GameSettings.locks = locks;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_locks), locks).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_locks), locks).commit();
     }
 
     public static void setLosts(String losts) {
         GameSettings.losts = losts;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_losts), losts).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_losts), losts).commit();
     }
 
     public static void setMarkers(String markers) {
         GameSettings.markers = markers;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_markers), markers).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_markers), markers).commit();
     }
 
     public static void setMode(String mode) {
         GameSettings.mode = mode;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_mode), mode).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_mode), mode).commit();
     }
 
     public static void setPlayerName(String playerName) {
         GameSettings.playerName = playerName;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_name), playerName).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_name), playerName).commit();
     }
 
     public static void setPassed(int passed) {
         GameSettings.passed = passed;
-        App.g().edit().putInt(App.b().getResources().getString(R.string.pk_save_passed), passed).commit();
+        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_passed), passed).commit();
     }
 
     public static void setScoreboard(String scoreboard) {
         GameSettings.scoreboard = scoreboard;
-        App.g().edit().putString(App.b().getResources().getString(R.string.pk_save_scoreboard), scoreboard).commit();
+        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_scoreboard), scoreboard).commit();
     }
 
     public static void setStep(int step) {
         GameSettings.step = step;
-        App.g().edit().putInt(App.b().getResources().getString(R.string.pk_save_step), step).commit();
+        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_step), step).commit();
     }
 
     public static void setTurn(int turn) {
         GameSettings.turn = turn;
-        App.g().edit().putInt(App.b().getResources().getString(R.string.pk_save_turn), turn).commit();
+        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_turn), turn).commit();
     }
 
     public static void showToast(String msg) {
@@ -350,20 +350,20 @@ public final class GameSettings {
         // One Toast is reused and later calls only replace its text, so its colors follow the
         // theme at the first call.
         if (toast == null) {
-            toast = Toast.makeText(App.b(), msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             // Styling is applied only below API 30, where getView still returns the default toast
             // view.
             if (Build.VERSION.SDK_INT < 30) {
                 View toastView = toast.getView(); // This'll return the default View of the Toast.
                 toastView.setBackgroundColor(
-                        App.b().getResources().getColor(
+                        App.getAppContext().getResources().getColor(
                                 ThemeSelector.darkTheme ? R.color.fore_color : R.color.fore_color_light)
                 );
                 TextView textMessage = toastView.findViewById(android.R.id.message);
 
                 textMessage.setTextColor(
-                        App.b().getResources().getColor(
+                        App.getAppContext().getResources().getColor(
                                 ThemeSelector.darkTheme ? R.color.main_color : R.color.main_color_light)
                 );
             }

@@ -10,32 +10,32 @@ public final class PrefsHelper {
      * call.
      */
     public static boolean getPrefBoolean(int prefKey, int defValueResId){
-        return App.g().getBoolean(
-                App.h(prefKey),
-                App.e().getBoolean(defValueResId));
+        return App.getPreferences().getBoolean(
+                App.getResString(prefKey),
+                App.getAppResources().getBoolean(defValueResId));
     }
 
     public static int getPrefInt(int prefKey, int defValueResId) {
-        return App.g().getInt(
-                App.h(prefKey),
-                App.e().getInteger(defValueResId));
+        return App.getPreferences().getInt(
+                App.getResString(prefKey),
+                App.getAppResources().getInteger(defValueResId));
     }
 
     public static String getPrefString(int prefKey, int defValueResId) {
-        return App.g().getString(
-                App.h(prefKey),
-                App.h(defValueResId));
+        return App.getPreferences().getString(
+                App.getResString(prefKey),
+                App.getResString(defValueResId));
     }
 
     // проверка на то, что значение равно строке в ресурсе
     public static boolean matchesResource(final int stringResourceId, final String s){
         // s must be non-null, since equals is called on it.
-        return s.equals(App.h(stringResourceId));
+        return s.equals(App.getResString(stringResourceId));
     }
 
     //записывает строку в значение ключа
     public static void putPref(final String key, final String value){
-        final SharedPreferences.Editor e = App.g().edit();
+        final SharedPreferences.Editor e = App.getPreferences().edit();
         e.putString(key, value);
         // commit writes synchronously on the calling thread.
         e.commit();

@@ -46,7 +46,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
             AdManager.interstitialAd = null;
             InterstitialAd.load(
                     activity,
-                    App.h(R.string.intersticial_id),
+                    App.getResString(R.string.intersticial_id),
                     request,
                     new InterstitialLoadCallback(activity, callback));
         } catch (Exception ex) {

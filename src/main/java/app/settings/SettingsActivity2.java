@@ -20,10 +20,10 @@ public class SettingsActivity2 extends PreferenceActivity implements SharedPrefe
         addPreferencesFromResource(preferencesResource());
         // Registered here and removed in onDestroy. Keep the two matched so every created screen
         // unregisters itself.
-        App.getPrefs().registerOnSharedPreferenceChangeListener(this);
+        App.getPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
-    @Override public final void onDestroy() { super.onDestroy(); App.getPrefs().unregisterOnSharedPreferenceChangeListener(this); }
+    @Override public final void onDestroy() { super.onDestroy(); App.getPreferences().unregisterOnSharedPreferenceChangeListener(this); }
     @Override public final void onPause() { super.onPause(); }
     @Override public void onResume() { super.onResume(); }
     /**

@@ -29,13 +29,5 @@ public class App extends Application {
 
     public static String getResString(final int resId) { return instance.getString(resId); }
 
-    public static Resources e() { return instance.getResources(); }
-
-    public static Context b() { return getAppContext(); }
-
-    public static SharedPreferences getPrefs() { return getPreferences(); }
-
-    public static SharedPreferences g() { return getPreferences(); }
-
-    public static String h(final int resId) { return getResString(resId); }
+    public static Resources getAppResources() { return instance.getResources(); }
 }
