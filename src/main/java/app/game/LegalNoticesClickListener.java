@@ -13,15 +13,16 @@ import com.welnorix.game.qwixx.R;
 
 import java.util.List;
 
-import licensetype.LicenseType;
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
+import de.psdev.licensesdialog.licenses.CreativeCommonsAttributionShareAlike30Unported;
+import de.psdev.licensesdialog.model.Notice;
+import de.psdev.licensesdialog.model.Notices;
 import noticedialog.LicenseCallback;
 import noticedialog.LicenseDialog;
 import noticedialog.LicenseDismissListener;
-import noticedialog.LicenseHtmlBuilder;
 import noticedialog.LicenseShowListener;
 import noticedialog.LicenseWebChromeClient;
-import noticemodel.LicenseCatalog;
-import noticemodel.LicenseEntry;
 
 /**
  * Opens the legal notices as an HTML dialog when its preference is clicked.
@@ -34,12 +35,12 @@ public final class LegalNoticesClickListener implements Preference.OnPreferenceC
     @Override
     public final boolean onPreferenceClick(final Preference preference) {
         // A fresh catalog is built on every click, so entries never pile up across repeated opens.
-        final LicenseCatalog catalog = new LicenseCatalog();
-        final LicenseEntry stackoverflowEntry = new LicenseEntry("Stackoverflow", "https://stackoverflow.com/help/licensing", "user contributions licensed under cc by-sa. rev 2021.7.23.39827", new LicenseType(5));
-        final List entries = catalog.entries;
+        final Notices catalog = new Notices();
+        final Notice stackoverflowEntry = new Notice("Stackoverflow", "https://stackoverflow.com/help/licensing", "user contributions licensed under cc by-sa. rev 2021.7.23.39827", new CreativeCommonsAttributionShareAlike30Unported());
+        final List<Notice> entries = catalog.getNotices();
         entries.add(stackoverflowEntry);
-        entries.add(new LicenseEntry("androidx.appcompat", "https://developer.android.com/jetpack/androidx/releases/appcompat", "Google", new LicenseType(0)));
-        entries.add(new LicenseEntry("androidx.core.content.FileProvider", "https://developer.android.com/reference/androidx/core/content/FileProvider", "Google", new LicenseType(0)));
+        entries.add(new Notice("androidx.appcompat", "https://developer.android.com/jetpack/androidx/releases/appcompat", "Google", new ApacheSoftwareLicense20()));
+        entries.add(new Notice("androidx.core.content.FileProvider", "https://developer.android.com/reference/androidx/core/content/FileProvider", "Google", new ApacheSoftwareLicense20()));
 
         final Context context = activity;
         final String title = context.getString(R.string.notices_title);
@@ -51,11 +52,11 @@ public final class LegalNoticesClickListener implements Preference.OnPreferenceC
         // IllegalStateException, so the click fails instead of showing a partial dialog.
         try {
             entries.add(LicenseDialog.OWN_LICENSE_ENTRY);
-            final LicenseHtmlBuilder htmlBuilder = new LicenseHtmlBuilder(context);
+            final NoticesHtmlBuilder htmlBuilder = NoticesHtmlBuilder.create(context);
             // Only the license summaries are rendered, not each full license text.
-            htmlBuilder.showFullLicenseText = false;
-            htmlBuilder.catalog = catalog;
-            htmlBuilder.style = style;
+            htmlBuilder.setShowFullLicenseText(false);
+            htmlBuilder.setNotices(catalog);
+            htmlBuilder.setStyle(style);
             html = htmlBuilder.build();
         } catch (final Exception e) {
             throw new IllegalStateException(e);
