@@ -6,13 +6,9 @@ import android.view.View;
 
 public final class AlertController {
     public static final class AlertParams {
-        /** The title. */
-        public CharSequence d;
-        /** The positive button's text. */
-        public CharSequence f;
-        /** The positive button's listener. */
-        public DialogInterface.OnClickListener g;
-        /** The content view. */
-        public View k;
+        public CharSequence mTitle;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public View mView;
     }
 }

@@ -17,11 +17,11 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         /** Creates the dialog from P. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             final AlertDialog dialog = new AlertDialog(context);
-            dialog.setTitle(P.d);
-            dialog.setView(P.k);
-            if (P.f != null) dialog.setButton(BUTTON_POSITIVE, P.f, P.g);
+            dialog.setTitle(P.mTitle);
+            dialog.setView(P.mView);
+            if (P.mPositiveButtonText != null) dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             return dialog;
         }
     }

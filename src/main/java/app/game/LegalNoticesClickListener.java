@@ -71,12 +71,12 @@ public final class LegalNoticesClickListener implements Preference.OnPreferenceC
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.Theme_MaterialComponents_NoActionBar));
         final AlertController.AlertParams params = builder.P;
-        params.d = title;
-        params.k = webView;
+        params.mTitle = title;
+        params.mView = webView;
         final LicenseCallback closeListener = new LicenseCallback();
-        params.f = closeText;
-        params.g = closeListener;
-        final AlertDialog dialog = builder.a();
+        params.mPositiveButtonText = closeText;
+        params.mPositiveButtonListener = closeListener;
+        final AlertDialog dialog = builder.create();
         // Dismiss and show events go to the helper dialog, which was built from the same HTML,
         // title and close text.
         dialog.setOnDismissListener(new LicenseDismissListener(licenseDialog));
