@@ -16,10 +16,10 @@ public final class SwipeDismissCallback implements ViewCommand {
 
     @Override
     public boolean perform(View child) {
-        if (behavior.s(child)) {
+        if (behavior.canSwipeDismissView(child)) {
             final boolean isRtl = child.getLayoutDirection() ==
                     View.LAYOUT_DIRECTION_RTL;
-            final int direction = behavior.c;
+            final int direction = behavior.swipeDirection;
 
             // Slide to the left for direction 0 in RTL or direction 1 in LTR
             final boolean toLeft = (direction == 0 && isRtl)

@@ -31,7 +31,7 @@ public class UiFragmentsTest {
         child.layout(0, 0, 100, 10);
         child.setLayoutDirection(layoutDirection);
         child.measure(0, 0);
-        behavior.c = direction;
+        behavior.swipeDirection = direction;
         assertEquals(expected, new SwipeDismissCallback(behavior).perform(child));
         return child;
     }
@@ -48,7 +48,7 @@ public class UiFragmentsTest {
 
         child = swiped(new SwipeDismissBehavior() {
             @Override
-            public boolean s(final View view) {
+            public boolean canSwipeDismissView(final View view) {
                 return false;
             }
         }, 0, View.LAYOUT_DIRECTION_LTR, false);

@@ -4,28 +4,26 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Places the fab at the bar's offset for fabIndex, then calls k with an inner listener and true.
+ * Once the fab is hidden, places it at the bar's offset for fabAlignmentMode, then shows it again
+ * with an inner listener.
  */
 public final class BottomBarFabTransitionCallback extends FloatingActionButton.OnVisibilityChangedListener {
-    public BottomBarFabTransitionCallback(final BottomAppBar bottomBar, final int fabIndex) { this.bottomBar = bottomBar; this.fabIndex = fabIndex; }
+    public BottomBarFabTransitionCallback(final BottomAppBar bottomBar, final int fabAlignmentMode) { this.bottomBar = bottomBar; this.fabAlignmentMode = fabAlignmentMode; }
     public final BottomAppBar bottomBar;
-    public final int fabIndex;
+    public final int fabAlignmentMode;
 
     @Override
-    public final void a(FloatingActionButton fab) {
-        // The offset is applied before k runs.
-        fab.setTranslationX(bottomBar.t(fabIndex));
-        fab.k(
+    public final void onHidden(FloatingActionButton fab) {
+        // The offset is applied before the fab shows again.
+        fab.setTranslationX(bottomBar.getFabTranslationX(fabAlignmentMode));
+        fab.show(
                 new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
-                    public final void b() {
-                        // The inner callback only reads V and null-checks the bar. It changes no
-                        // state.
-                        final int i = BottomAppBar.V;
+                    public final void onShown(FloatingActionButton fab) {
+                        // The inner callback only null-checks the bar. It changes no state.
                         bottomBar.getClass();
                     }
-                },
-                true
+                }
         );
     }
 

@@ -12,28 +12,28 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public final class BottomBarMenuSwapListener extends AnimatorListenerAdapter {
     public boolean cancelled;
-    public BottomBarMenuSwapListener(final BottomAppBar bottomBar, final ActionMenuView actionMenuView, final int newMenuResId, final boolean animate) {
-        this.bottomBar = bottomBar; this.actionMenuView = actionMenuView; this.newMenuResId = newMenuResId; this.animate = animate;
+    public BottomBarMenuSwapListener(final BottomAppBar bottomBar, final ActionMenuView actionMenuView, final int fabAlignmentMode, final boolean fabAttached) {
+        this.bottomBar = bottomBar; this.actionMenuView = actionMenuView; this.fabAlignmentMode = fabAlignmentMode; this.fabAttached = fabAttached;
     }
     public final BottomAppBar bottomBar;
     public final ActionMenuView actionMenuView;
-    public final int newMenuResId;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
         // Android calls onAnimationCancel before onAnimationEnd, so a cancelled run swaps nothing.
         if (!cancelled) {
-            final int i;
-            // b records whether S was nonzero. S is reset to 0 before k runs, so a pending value
-            // is used only once.
-            final boolean b = (i = bottomBar.S) != 0;
-            if (i != 0) {
-                bottomBar.S = 0;
+            final int pendingMenuResId = bottomBar.pendingMenuResId;
+            // The pending menu is reset to 0 before it is inflated, so a pending value is used
+            // only once.
+            final boolean menuReplaced = pendingMenuResId != 0;
+            if (menuReplaced) {
+                bottomBar.pendingMenuResId = 0;
                 bottomBar.getMenu().clear();
-                bottomBar.k(i);
+                bottomBar.inflateMenu(pendingMenuResId);
             }
-            bottomBar.v(actionMenuView, newMenuResId, animate, b);
+            bottomBar.translateActionMenuView(actionMenuView, fabAlignmentMode, fabAttached, menuReplaced);
         }
     }
 

@@ -6,10 +6,9 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     /** Swipe direction: 0 start to end, 1 end to start, 2 either. */
-    public int c;
+    public int swipeDirection;
 
-    /** May this view be swiped away. */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -9,35 +9,28 @@ import android.widget.Toolbar;
 import androidx.appcompat.widget.ActionMenuView;
 
 public class BottomAppBar extends Toolbar {
-    /** The fab's alignment mode at the bar's end. */
-    public static final int V = 1;
+    public static final int FAB_ALIGNMENT_MODE_END = 1;
 
     /** The running menu animation. */
     public Animator N;
     /** The running fab animation. */
     public Animator O;
     /** A menu resource waiting to replace the menu, or 0. */
-    public int S;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** The fab's horizontal offset for an alignment mode: centred, or at the bar's end. */
-    public float t(int fabAlignmentMode) {
-        if (fabAlignmentMode != V) return 0;
+    public float getFabTranslationX(int fabAlignmentMode) {
+        if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) return 0;
         final float offset = getMeasuredWidth() / 2f;
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -offset : offset;
     }
 
-    /** Replaces the menu with the one in a menu resource. */
-    public void k(int menuResId) {
-        getMenu().clear();
-        inflateMenu(menuResId);
-    }
-
     /** Places the action menu view: the menu stays at the bar's end, beside a centred fab. */
-    public void v(ActionMenuView actionMenuView, int fabAlignmentMode, boolean animate, boolean menuChanged) {
+    public void translateActionMenuView(ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached, boolean menuReplaced) {
         actionMenuView.setTranslationX(0);
     }
 }

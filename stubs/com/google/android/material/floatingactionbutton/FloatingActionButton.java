@@ -1,4 +1,4 @@
-// Stand-in for Material's FloatingActionButton: a plain view that hides and reports it.
+// Stand-in for Material's FloatingActionButton: a plain view that shows and reports it.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -9,15 +9,15 @@ public class FloatingActionButton extends View {
         super(context);
     }
 
-    /** Hides the button, then calls the listener back. */
-    public void k(OnVisibilityChangedListener listener, boolean fromUser) {
-        setVisibility(INVISIBLE);
-        if (listener != null) listener.b();
+    /** Shows the button, then calls the listener back. */
+    public void show(OnVisibilityChangedListener listener) {
+        setVisibility(VISIBLE);
+        if (listener != null) listener.onShown(this);
     }
 
     public abstract static class OnVisibilityChangedListener {
-        public void a(FloatingActionButton fab) {}
+        public void onShown(FloatingActionButton fab) {}
 
-        public void b() {}
+        public void onHidden(FloatingActionButton fab) {}
     }
 }
