@@ -2,15 +2,15 @@ package app.game;
 
 import android.app.Activity;
 
-import app.consent.ConsentInfo;
-import app.consent.ConsentPrompt;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
 import com.google.android.gms.internal.consent_sdk.zzbg;
 import com.google.android.gms.internal.consent_sdk.zzbq;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzct;
 
-public final class ConsentListener implements ConsentInfo.ConsentInfoUpdateListener {
+public final class ConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
 
     public ConsentListener(Activity activity) {
@@ -21,7 +21,7 @@ public final class ConsentListener implements ConsentInfo.ConsentInfoUpdateListe
     public void onConsentInfoUpdateSuccess() {
         ConsentStatusCallback c = new ConsentStatusCallback(activity);
         // The same object as c, typed as the result callback for the method reference below.
-        ConsentPrompt.ConsentResultCallback finalCallback = c;
+        ConsentForm.OnConsentFormDismissedListener finalCallback = c;
 
         if (zzc.zza(activity).zzb().canRequestAds()) {
             // With ads already allowed, the dismissal path runs directly with a null error.

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.google.android.gms.ads.MobileAds;
 import com.welnorix.game.qwixx.settings.AdsInitListener;
 
-import app.consent.ConsentFormError;
-import app.consent.ConsentPrompt;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Starts the ads SDK once the consent form is done with, if ads may be requested.
  */
-public final class ConsentStatusCallback implements ConsentPrompt.ConsentResultCallback {
+public final class ConsentStatusCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
 
     public ConsentStatusCallback(final Activity activity) {
@@ -19,7 +19,7 @@ public final class ConsentStatusCallback implements ConsentPrompt.ConsentResultC
     }
 
     @Override
-    public void onConsentFormDismissed(final ConsentFormError formError) {
+    public void onConsentFormDismissed(final FormError formError) {
         if (AdConsentManager.consentInformation.canRequestAds()) {
             MobileAds.initialize(activity, new AdsInitListener());
         }

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import app.consent.ConsentPrompt;
+import com.google.android.ump.ConsentForm;
 
 public final class zzbg {
     public final Activity activity;
-    public final ConsentPrompt.ConsentResultCallback callback;
+    public final ConsentForm.OnConsentFormDismissedListener callback;
 
-    public zzbg(Activity activity, ConsentPrompt.ConsentResultCallback callback) {
+    public zzbg(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -2,11 +2,11 @@
 // and the form is reported dismissed with an error that says so.
 package com.google.android.gms.internal.consent_sdk;
 
-import app.consent.ConsentFormError;
-import app.consent.ConsentPrompt;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 public final class zzbq {
-    public void zzb(zzbg loaded, ConsentPrompt.ConsentResultCallback dismissed) {
-        dismissed.onConsentFormDismissed(new ConsentFormError(1, "No consent form is available"));
+    public void zzb(zzbg loaded, ConsentForm.OnConsentFormDismissedListener dismissed) {
+        dismissed.onConsentFormDismissed(new FormError(1, "No consent form is available"));
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import app.consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
-public final class zzl implements ConsentInfo {
+public final class zzl implements ConsentInformation {
     public boolean canRequestAds;
 
     @Override
@@ -15,7 +15,7 @@ public final class zzl implements ConsentInfo {
     }
 
     @Override
-    public void requestConsentInfoUpdate(Activity activity, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(Activity activity, OnConsentInfoUpdateSuccessListener listener) {
         listener.onConsentInfoUpdateSuccess();
     }
 }
