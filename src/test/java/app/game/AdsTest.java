@@ -42,11 +42,11 @@ public class AdsTest {
         assertEquals(3, calls);
 
         AdManager.interstitialAd = new InterstitialAd();
-        new RewardedAdLoadCallback2(activity, fallback).onAdFailedToLoad(new LoadAdError(3, "none"));
+        new RewardedLoadCallback(activity, fallback).onAdFailedToLoad(new LoadAdError(3, "none"));
         assertNull(AdManager.interstitialAd);
         assertEquals(4, calls);
 
-        new RewardedAdLoadCallback2(activity, fallback).onAdLoaded(new RewardedAd(new RewardItem(5, "coins")));
+        new RewardedLoadCallback(activity, fallback).onAdLoaded(new RewardedAd(new RewardItem(5, "coins")));
         assertEquals(5, calls);
     }
 }

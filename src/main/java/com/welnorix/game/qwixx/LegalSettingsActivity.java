@@ -1,12 +1,12 @@
 package com.welnorix.game.qwixx;
 
 import app.game.LegalNoticesClickListener;
-import app.settings.SettingsActivity2;
+import app.settings.BaseSettingsActivity;
 
 /**
  * The legal notices entry.
  */
-public class LegalSettingsActivity extends SettingsActivity2 {
+public class LegalSettingsActivity extends BaseSettingsActivity {
     @Override
     public final int preferencesResource() {
         return R.xml.legal_prefs;

@@ -21,12 +21,12 @@ import app.game.GameSettings;
 import app.game.PrefsHelper;
 import app.game.ThemeSelector;
 
-import app.settings.SettingsActivity2;
+import app.settings.BaseSettingsActivity;
 import app.settings.PreferenceSummaryUpdater;
 import app.settings.OtherAppsClickListener;
 import app.settings.FeedbackClickListener;
 
-public class SettingsActivity extends SettingsActivity2 {
+public class SettingsActivity extends BaseSettingsActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

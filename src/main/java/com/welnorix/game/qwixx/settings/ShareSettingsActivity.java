@@ -10,10 +10,10 @@ import com.welnorix.game.qwixx.R;
 
 import app.game.AdManager;
 
-import app.settings.SettingsActivity2;
+import app.settings.BaseSettingsActivity;
 import app.settings.SimplePreferenceChangeListener;
 
-public class ShareSettingsActivity extends SettingsActivity2 {
+public class ShareSettingsActivity extends BaseSettingsActivity {
     
 	/**
 	 * The latest created instance, used by ResetColorsPreference to restart this screen.

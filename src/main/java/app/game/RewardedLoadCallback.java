@@ -17,14 +17,14 @@ import com.welnorix.game.qwixx.R;
 
 import java.util.concurrent.Callable;
 
-public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Context activity;
     public final Callable callback;
 
     /**
      * Kept as a Context but must be an Activity, since onAdLoaded casts it.
      */
-    public RewardedAdLoadCallback2(MainActivity mainActivity, Callable draw) {
+    public RewardedLoadCallback(MainActivity mainActivity, Callable draw) {
         activity = mainActivity;
         callback = draw;
     }

@@ -10,7 +10,7 @@ import com.welnorix.game.qwixx.R;
 /**
  * Preference screen that listens to shared preference changes from onCreate until onDestroy.
  */
-public class SettingsActivity2 extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class BaseSettingsActivity extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
