@@ -11,7 +11,7 @@ import com.welnorix.game.qwixx.App;
  * The screen the rate dialog acts on, and the dialog's listeners.
  */
 public final class ActivityHolder {
-    public static Object activity;
+    public static Activity activity;
 
     /**
      * Rate, or cancelling the dialog: the dialog is not shown again, and the store page opens.
@@ -20,8 +20,7 @@ public final class ActivityHolder {
         @Override
         public final void onClick(final DialogInterface dialog, final int which) {
             App.getPreferences().edit().putBoolean("dontshowagain", true).commit();
-            final Activity screen = (Activity) activity;
-            screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + screen.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         }
 
         @Override
@@ -33,7 +32,7 @@ public final class ActivityHolder {
     public static final class ExitClickListener implements DialogInterface.OnClickListener {
         @Override
         public final void onClick(final DialogInterface dialog, final int which) {
-            ((Activity) activity).finish();
+            activity.finish();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.game;
 
-import com.google.android.gms.internal.consent_sdk.zzl;
-
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -12,7 +10,6 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
      */
     @Override
     public void onConsentFormDismissed(FormError formError) {
-        // Only reads the shared consent state; nothing else is done here
-        zzl consentInformation = AdConsentManager.consentInformation;
+        // Nothing is done here.
     }
 }

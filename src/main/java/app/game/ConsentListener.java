@@ -2,7 +2,6 @@ package app.game;
 
 import android.app.Activity;
 
-import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 
 import com.google.android.gms.internal.consent_sdk.zzbg;
@@ -20,8 +19,6 @@ public final class ConsentListener implements ConsentInformation.OnConsentInfoUp
     @Override
     public void onConsentInfoUpdateSuccess() {
         ConsentStatusCallback c = new ConsentStatusCallback(activity);
-        // The same object as c, typed as the result callback for the method reference below.
-        ConsentForm.OnConsentFormDismissedListener finalCallback = c;
 
         if (zzc.zza(activity).zzb().canRequestAds()) {
             // With ads already allowed, the dismissal path runs directly with a null error.
@@ -32,7 +29,7 @@ public final class ConsentListener implements ConsentInformation.OnConsentInfoUp
             zzbq consentForm = zzc.zza(activity).zzc();
             zzct.zza();
 
-            consentForm.zzb(new zzbg(activity, c), finalCallback::onConsentFormDismissed);
+            consentForm.zzb(new zzbg(activity, c), c::onConsentFormDismissed);
         }
     }
 }

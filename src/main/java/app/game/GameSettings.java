@@ -131,29 +131,11 @@ public final class GameSettings {
         locks = PrefsHelper.getPrefString(R.string.pk_save_locks, R.string.default_string);
 
         gameOver = PrefsHelper.getPrefBoolean(R.string.pk_save_game_over, R.bool.default_gameover);
-        int played = PrefsHelper.getPrefInt(R.string.pk_save_played, R.integer.default_integer_zero);
         scoreboard = PrefsHelper.getPrefString(R.string.pk_save_scoreboard, R.string.default_string);
         playerName = PrefsHelper.getPrefString(R.string.pk_save_name, R.string.default_string);
 
-        boolean inputCode = PrefsHelper.getPrefBoolean(R.string.pk_save_input_code, R.bool.default_input_code);
-        int game = PrefsHelper.getPrefInt(R.string.pk_save_game, R.integer.default_integer_zero);
-        String solution = PrefsHelper.getPrefString(R.string.pk_save_solution, R.string.default_word);
-
-        // rowIndex is final, so this is its only assignment; the per-row keys below append it, so
-        // row 1 gives keys ending in "1".
+        // rowIndex is final, so this is its only assignment.
         rowIndex = PrefsHelper.getPrefInt(R.string.pk_save_row, R.integer.default_integer_one);
-
-        String codePref = App.getAppContext().getResources().getString(R.string.pk_save_code_) + rowIndex;
-        String codeDefValue = App.getResString(R.string.default_string);
-        String code = App.getPreferences().getString(codePref, codeDefValue);
-
-        int column = PrefsHelper.getPrefInt(R.string.pk_save_column, R.integer.default_integer_one);
-
-        String operPref = App.getAppContext().getResources().getString(R.string.pk_save_operators_) + rowIndex;
-        String operDefValue = App.getResString(R.string.default_string);
-        String operators = App.getPreferences().getString(operPref, operDefValue);
-
-        String difficulty = PrefsHelper.getPrefString(R.string.pk_save_difficulty, R.string.default_difficulty);
 
         vibrate = PrefsHelper.getPrefBoolean(R.string.pk_vibrate, R.bool.default_vibrate);
     }

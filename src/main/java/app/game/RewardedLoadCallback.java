@@ -1,7 +1,6 @@
 package app.game;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -18,12 +17,9 @@ import com.welnorix.game.qwixx.R;
 import java.util.concurrent.Callable;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final Context activity;
+    public final Activity activity;
     public final Callable callback;
 
-    /**
-     * Kept as a Context but must be an Activity, since onAdLoaded casts it.
-     */
     public RewardedLoadCallback(MainActivity mainActivity, Callable draw) {
         activity = mainActivity;
         callback = draw;
@@ -58,6 +54,6 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
         Log.d("AppAdvertiser", "onAdLoaded");
         RewardListener r = new RewardListener(callback);
-        rewardedAd.show((Activity) activity, r);
+        rewardedAd.show(activity, r);
     }
 };

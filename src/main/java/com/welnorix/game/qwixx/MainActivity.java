@@ -1,7 +1,6 @@
 package com.welnorix.game.qwixx;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -286,7 +285,7 @@ public class MainActivity extends ShareActivity {
     	// Once "dontshowagain" is set, Back exits at once. Otherwise the rate dialog appears, and
     	// cancelling it is handled like the rate button.
     	if (preferences.getBoolean("dontshowagain", false)) {
-    		((Activity) ActivityHolder.activity).finish();
+    		ActivityHolder.activity.finish();
     	} else {
     		SharedPreferences.Editor editor = preferences.edit();
     		new AlertDialog.Builder(this).setTitle(R.string.rate_dialog_title)

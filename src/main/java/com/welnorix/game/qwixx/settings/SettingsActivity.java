@@ -128,7 +128,6 @@ public class SettingsActivity extends BaseSettingsActivity {
 			// The new difficulty is copied to the save key. The current game is reset to Classic
 			// with classic colours and tiles, then this screen closes.
 			final String newDifficulty = PrefsHelper.getPrefString(R.string.pk_settings_difficulty, R.string.default_difficulty);
-			int[] triangle = GameSettings.triangularScores; 
 			App.getPreferences().edit().putString(App.getInstance().getResources().getString(R.string.pk_save_difficulty), newDifficulty).commit();
 			GameSettings.reset();
 			GameSettings.setMode("Classic");
