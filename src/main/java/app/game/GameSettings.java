@@ -336,7 +336,7 @@ public final class GameSettings {
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             // Styling is applied only below API 30, where getView still returns the default toast
             // view.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 View toastView = toast.getView(); // This'll return the default View of the Toast.
                 toastView.setBackgroundColor(
                         App.getAppContext().getResources().getColor(
