@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import app.view.ViewHelper;
-import app.view.accessibility.ViewCommand;
-
-public final class SwipeDismissCallback implements ViewCommand {
+public final class SwipeDismissCallback implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissCallback(final SwipeDismissBehavior behavior) {
@@ -15,7 +15,7 @@ public final class SwipeDismissCallback implements ViewCommand {
     }
 
     @Override
-    public boolean perform(View child) {
+    public boolean perform(View child, CommandArguments arguments) {
         if (behavior.canSwipeDismissView(child)) {
             final boolean isRtl = child.getLayoutDirection() ==
                     View.LAYOUT_DIRECTION_RTL;
@@ -27,7 +27,7 @@ public final class SwipeDismissCallback implements ViewCommand {
 
             // Offsetting by the full width moves the child just past its own edge in the chosen
             // direction.
-            ViewHelper.offsetHorizontally(child, toLeft ?
+            ViewCompat.offsetLeftAndRight(child, toLeft ?
                     -child.getWidth() : child.getWidth());
             child.setAlpha(0);
             return true;

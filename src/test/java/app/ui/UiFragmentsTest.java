@@ -32,7 +32,7 @@ public class UiFragmentsTest {
         child.setLayoutDirection(layoutDirection);
         child.measure(0, 0);
         behavior.swipeDirection = direction;
-        assertEquals(expected, new SwipeDismissCallback(behavior).perform(child));
+        assertEquals(expected, new SwipeDismissCallback(behavior).perform(child, null));
         return child;
     }
 

@@ -1,7 +1,0 @@
-package app.view.accessibility;
-
-import android.view.View;
-
-public interface ViewCommand {
-    boolean perform(View view);
-}
