@@ -74,11 +74,11 @@ public class MainActivity extends ShareActivity {
 	    // after it.
 	    setContentView(R.layout.activity_main);
 
-	    Button play = (Button) findViewById(R.id.play);
-	    Button continues = (Button) findViewById(R.id.continues);
-	    Button qwixxmix = (Button) findViewById(R.id.qwixxmix);
-	    Button scramblixx = (Button) findViewById(R.id.scramblixx);
-	    Button randlixx = (Button) findViewById(R.id.randlixx);
+	    Button play = findViewById(R.id.play);
+	    Button continues = findViewById(R.id.continues);
+	    Button qwixxmix = findViewById(R.id.qwixxmix);
+	    Button scramblixx = findViewById(R.id.scramblixx);
+	    Button randlixx = findViewById(R.id.randlixx);
 
 	    // Continue is offered only while a game is still unfinished.
 	    if (GameSettings.checkEndGame()) {
@@ -117,7 +117,7 @@ public class MainActivity extends ShareActivity {
         // order.
         Collections.sort(sorted, new ScoreComparator());
         
-        LinearLayout ll = (LinearLayout) findViewById(R.id.scoreboard);
+        LinearLayout ll = findViewById(R.id.scoreboard);
         
         for (int i = 0 ; i<sorted.size() ; i++){
         	if (sorted.get(i).line.length() == 0) break;
