@@ -29,7 +29,7 @@ public final class ConsentListener implements ConsentInformation.OnConsentInfoUp
             zzbq consentForm = zzc.zza(activity).zzc();
             zzct.zza();
 
-            consentForm.zzb(new zzbg(activity, c), c::onConsentFormDismissed);
+            consentForm.zzb(new zzbg(activity, c), c);
         }
     }
 }
