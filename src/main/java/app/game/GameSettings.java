@@ -144,7 +144,7 @@ public final class GameSettings {
      * The key is the pk_save_value_ string followed by valNr; reset writes numbers 1 to 6.
      */
     public static int getValue(int valNr) {
-        String valPref = App.getAppContext().getResources().getString(R.string.pk_save_value_) + valNr;
+        String valPref = App.getResString(R.string.pk_save_value_) + valNr;
         int valDef = App.getAppResources().getInteger(R.integer.default_integer_zero);
         return App.getPreferences().getInt(valPref, valDef);
     }
@@ -269,7 +269,7 @@ public final class GameSettings {
     }
 
     public static void setValue(int valNr, int value) {
-        String valPref = App.getAppContext().getResources().getString(R.string.pk_save_value_) + valNr;
+        String valPref = App.getResString(R.string.pk_save_value_) + valNr;
         App.getPreferences().edit().putInt(valPref, value).commit();
     }
 
@@ -278,53 +278,53 @@ public final class GameSettings {
         SharedPreferences.Editor editor = App.getPreferences().edit();
         // Both writes use one editor; the second commit also persists the time in epoch
         // milliseconds.
-        editor.putBoolean(App.getAppContext().getResources().getString(R.string.pk_save_game_over), gameOver).commit();
-        editor.putLong(App.getAppContext().getResources().getString(R.string.pk_save_last_gameover), Calendar.getInstance().getTime().getTime()).commit();
+        editor.putBoolean(App.getResString(R.string.pk_save_game_over), gameOver).commit();
+        editor.putLong(App.getResString(R.string.pk_save_last_gameover), Calendar.getInstance().getTime().getTime()).commit();
     }
 
     public static void setLocks(String locks) {
         GameSettings.locks = locks;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_locks), locks).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_locks), locks).commit();
     }
 
     public static void setLosts(String losts) {
         GameSettings.losts = losts;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_losts), losts).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_losts), losts).commit();
     }
 
     public static void setMarkers(String markers) {
         GameSettings.markers = markers;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_markers), markers).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_markers), markers).commit();
     }
 
     public static void setMode(String mode) {
         GameSettings.mode = mode;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_mode), mode).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_mode), mode).commit();
     }
 
     public static void setPlayerName(String playerName) {
         GameSettings.playerName = playerName;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_name), playerName).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_name), playerName).commit();
     }
 
     public static void setPassed(int passed) {
         GameSettings.passed = passed;
-        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_passed), passed).commit();
+        App.getPreferences().edit().putInt(App.getResString(R.string.pk_save_passed), passed).commit();
     }
 
     public static void setScoreboard(String scoreboard) {
         GameSettings.scoreboard = scoreboard;
-        App.getPreferences().edit().putString(App.getAppContext().getResources().getString(R.string.pk_save_scoreboard), scoreboard).commit();
+        App.getPreferences().edit().putString(App.getResString(R.string.pk_save_scoreboard), scoreboard).commit();
     }
 
     public static void setStep(int step) {
         GameSettings.step = step;
-        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_step), step).commit();
+        App.getPreferences().edit().putInt(App.getResString(R.string.pk_save_step), step).commit();
     }
 
     public static void setTurn(int turn) {
         GameSettings.turn = turn;
-        App.getPreferences().edit().putInt(App.getAppContext().getResources().getString(R.string.pk_save_turn), turn).commit();
+        App.getPreferences().edit().putInt(App.getResString(R.string.pk_save_turn), turn).commit();
     }
 
     public static void showToast(String msg) {
@@ -339,13 +339,13 @@ public final class GameSettings {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 View toastView = toast.getView(); // This'll return the default View of the Toast.
                 toastView.setBackgroundColor(
-                        App.getAppContext().getResources().getColor(
+                        App.getAppResources().getColor(
                                 ThemeSelector.darkTheme ? R.color.fore_color : R.color.fore_color_light)
                 );
                 TextView textMessage = toastView.findViewById(android.R.id.message);
 
                 textMessage.setTextColor(
-                        App.getAppContext().getResources().getColor(
+                        App.getAppResources().getColor(
                                 ThemeSelector.darkTheme ? R.color.main_color : R.color.main_color_light)
                 );
             }
